@@ -1,0 +1,71 @@
+package com.evrorex.tcp001.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evrorex.tcp001.MCResource;
+import com.evrorex.tcp001.activity.MainActivity;
+import com.evrorex.tcp001.bean.ClassBean;
+
+import java.util.List;
+
+/**
+ * Category strip for MainActivity. Only the row whose position equals MainActivity.arg shows its
+ * marker image.
+ */
+public class MainTopAdapter extends BaseAdapter{
+
+	private List<ClassBean> list;
+	private Context context;
+	private  MCResource res;
+	private LayoutInflater inflater;
+	private ClassBean bean;
+	public MainTopAdapter(List<ClassBean> list,Context context) {
+		res = MCResource.getInstance(context);
+		this.list = list;
+		this.context = context;
+		inflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+	@Override
+	public int getCount() {
+		// A null list shows as an empty strip.
+		return list == null ? 0 : list.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// Returns the position, not the ClassBean.
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// Inflated fresh on every call, so each row's marker state comes only from the comparison
+		// below.
+		View view=inflater.inflate(res.getLayoutId("mian_top_item"), null);
+		TextView tv=(TextView) view.findViewById(res.getViewId("tv"));
+		ImageView imgv=(ImageView) view.findViewById(res.getViewId("main_top_bottom"));
+		bean=list.get(position);
+		tv.setText(bean.getCatname());
+		Log.d("TAG", ""+MainActivity.arg);
+		if (MainActivity.arg==position) {
+			imgv.setVisibility(View.VISIBLE);
+		}else {
+			imgv.setVisibility(View.GONE);
+		}
+		return view;
+	}
+
+}
