@@ -119,7 +119,7 @@ public class LocationDemo extends Activity{
 		if (locationClient != null && locationClient.isStarted())
 			locationClient.requestPoi();
 		mapView.regMapViewListener(IApplication.getInstance().mBMapManager,
-				listener);
+				mapViewListener);
 		myLocationOverlay = new MyLocationOverlay(mapView);
 		locationData = new LocationData();
 		mapView.getOverlays().add(myLocationOverlay);

@@ -1,0 +1,9 @@
+package com.evrorex.tcp001;
+
+/**
+ * Values shared across screens.
+ */
+public class Constant {
+	/** The register screen's ad image URL; empty unless something sets it, and then the ad is hidden. */
+	public static String adimgurl = "";
+}
