@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -48,8 +49,11 @@ public class LocationDemoTest {
 
 	private static LocationDemo open(String keyword) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationDemo.class);
-		LocationDemo screen = Robolectric.buildActivity(LocationDemo.class, intent.putExtra("name", keyword))
-				.setup().get();
+		ActivityController<LocationDemo> controller =
+				Robolectric.buildActivity(LocationDemo.class, intent.putExtra("name", keyword)).create();
+		// The first fix lands before onStart arms the real-time search timer, however slow the start.
+		shadowOf(Looper.getMainLooper()).idle();
+		LocationDemo screen = controller.start().postCreate(null).resume().visible().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return screen;
 	}
@@ -80,7 +84,8 @@ public class LocationDemoTest {
 
 	@Test
 	public void centresOnTheFirstFixAndAgainOnlyAfterRelocate() {
-		LocationDemo screen = open("银行");
+		// A keyword with no POI, so the screen's wall-clock search timer never moves the map.
+		LocationDemo screen = open("网吧");
 		MapView map = map(screen);
 		assertCentre(map, 39915000, 116404000);
 
