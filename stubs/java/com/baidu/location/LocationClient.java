@@ -57,6 +57,12 @@ public class LocationClient {
 		}
 	}
 
+	/** No more fixes until the next start. */
+	public void stop() {
+		started = false;
+		handler.removeCallbacks(scan);
+	}
+
 	public boolean isStarted() {
 		return started;
 	}

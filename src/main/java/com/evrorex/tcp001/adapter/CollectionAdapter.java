@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import java.util.List;
 
 /**
- * Rows for saved items: title, description, a ￥-prefixed field, and a thumbnail loaded through the
+ * Rows for saved items: title, description, the ￥-prefixed price, and a thumbnail loaded through the
  * application's shared image loader.
  */
 public class CollectionAdapter extends BaseAdapter {
@@ -75,7 +75,7 @@ public class CollectionAdapter extends BaseAdapter {
 		ImageView img=(ImageView) view.findViewById(res.getViewId("img"));
 		name.setText(mList.get(position).getTitle());
 		des.setText(mList.get(position).getDes());
-		money.setText("￥" + mList.get(position).getId());
+		money.setText("￥" + mList.get(position).getPrice());
 		IApplication.getInstance().imageLoader
 		.displayImage(mList.get(position).getImg(), img,
 				options);

@@ -1,5 +1,6 @@
 package com.evrorex.tcp001.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evrorex.tcp001.IApplication;
 import com.evrorex.tcp001.MCResource;
@@ -85,14 +87,22 @@ public class RecommendAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-				// ACTION_VIEW hands the URL to whatever app handles it. With no handler,
-				// startActivity throws ActivityNotFoundException. A non-Activity context would
-				// also need FLAG_ACTIVITY_NEW_TASK.
+				// ACTION_VIEW hands the URL to whatever app handles it. Without a URL or a
+				// handler, a toast says so. A non-Activity context would also need
+				// FLAG_ACTIVITY_NEW_TASK.
 				Intent intent = new Intent();        
 		        intent.setAction("android.intent.action.VIEW");    
-		        Uri content_url = Uri.parse(mList.get(position).getAndroid_downurl());   
-		        intent.setData(content_url);  
-		        context.startActivity(intent);
+		        String url = mList.get(position).getAndroid_downurl();
+		        if (url != null) {
+		        	Uri content_url = Uri.parse(url);   
+		        	intent.setData(content_url);  
+		        	try {
+		        		context.startActivity(intent);
+		        		return;
+		        	} catch (ActivityNotFoundException e) {
+		        	}
+		        }
+		        Toast.makeText(context, "无法打开下载地址", Toast.LENGTH_SHORT).show();
 			}
 		});
 		return view;

@@ -1,12 +1,13 @@
 package com.evrorex.tcp001.bean;
 
 /**
- * A saved item: title, description, the figure shown after ￥, and its image URL.
+ * A saved item: title, description, id, the price shown after ￥, and its image URL.
  */
 public class CollectionBean {
 	private String title;
 	private String des;
 	private String id;
+	private String price;
 	private String img;
 
 	public String getTitle() {
@@ -31,6 +32,14 @@ public class CollectionBean {
 
 	public void setId(String id) {
 		this.id = id;
+	}
+
+	public String getPrice() {
+		return price;
+	}
+
+	public void setPrice(String price) {
+		this.price = price;
 	}
 
 	public String getImg() {

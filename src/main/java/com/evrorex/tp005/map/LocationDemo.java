@@ -215,7 +215,7 @@ public class LocationDemo extends Activity{
 
 			if (iError != 0) {
 				
-				String.format("错误号：%d", iError);
+				Toast.makeText(LocationDemo.this, String.format("错误号：%d", iError), 1).show();
 			} else {
 
 				String str = itemInfo.addressComponents.city
@@ -347,7 +347,10 @@ public class LocationDemo extends Activity{
 
 	@Override
 	protected void onDestroy() {
-		// The map view is released before the activity finishes tearing down.
+		// The fixes, the pending search and the map view are released before the activity
+		// finishes tearing down.
+		locationClient.stop();
+		timer.cancel();
 		mapView.destroy();
 		super.onDestroy();
 	}

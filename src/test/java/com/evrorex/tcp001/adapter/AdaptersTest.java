@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -84,7 +85,8 @@ public class AdaptersTest {
 		CollectionBean saved = new CollectionBean();
 		saved.setTitle("茶杯");
 		saved.setDes("白瓷");
-		saved.setId("12");
+		saved.setId("7");
+		saved.setPrice("12");
 		Adapter collection = new CollectionAdapter(screen, Arrays.asList(new CollectionBean(), saved));
 		assertEquals("茶杯", text(collection, 1, R.id.name));
 		assertEquals("白瓷", text(collection, 1, R.id.des));
@@ -143,12 +145,21 @@ public class AdaptersTest {
 	}
 
 	@Test
-	public void downloadOpensTheRowsUrl() {
+	public void downloadOpensTheRowsUrlOrSaysItCannot() {
 		Adapter recommended = new RecommendAdapter(screen, Arrays.asList(app("甲"), app("乙")));
 		recommended.getView(1, null, null).findViewById(R.id.download).performClick();
 		Intent intent = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("http://127.0.0.1/乙.apk", intent.getDataString());
+
+		RecommendBean noUrl = app("丙");
+		noUrl.setAndroid_downurl(null);
+		recommended = new RecommendAdapter(screen, Arrays.asList(app("甲"), noUrl));
+		recommended.getView(1, null, null).findViewById(R.id.download).performClick();
+		assertEquals(null, shadowOf(screen).getNextStartedActivity());
+		shadowOf(screen.getApplication()).checkActivities(true);
+		recommended.getView(0, null, null).findViewById(R.id.download).performClick();
+		assertEquals("无法打开下载地址", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -47,15 +47,15 @@ public class LocationDemoTest {
 		System.setProperty("location.longitude", longitude);
 	}
 
-	private static LocationDemo open(String keyword) {
+	private static ActivityController<LocationDemo> open(String keyword) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationDemo.class);
 		ActivityController<LocationDemo> controller =
 				Robolectric.buildActivity(LocationDemo.class, intent.putExtra("name", keyword)).create();
 		// The first fix lands before onStart arms the real-time search timer, however slow the start.
 		shadowOf(Looper.getMainLooper()).idle();
-		LocationDemo screen = controller.start().postCreate(null).resume().visible().get();
+		controller.start().postCreate(null).resume().visible();
 		shadowOf(Looper.getMainLooper()).idle();
-		return screen;
+		return controller;
 	}
 
 	private static MapView map(LocationDemo screen) {
@@ -85,7 +85,8 @@ public class LocationDemoTest {
 	@Test
 	public void centresOnTheFirstFixAndAgainOnlyAfterRelocate() {
 		// A keyword with no POI, so the screen's wall-clock search timer never moves the map.
-		LocationDemo screen = open("网吧");
+		ActivityController<LocationDemo> controller = open("网吧");
+		LocationDemo screen = controller.get();
 		MapView map = map(screen);
 		assertCentre(map, 39915000, 116404000);
 
@@ -97,13 +98,19 @@ public class LocationDemoTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertCentre(map, 39920000, 116410000);
 
+		// Leaving stops the fixes: a relocate still pending when the screen goes moves nothing.
+		moveDevice("39.925", "116.415");
+		screen.findViewById(R.id.btn_new).performClick();
 		screen.findViewById(R.id.back).performClick();
 		assertTrue(screen.isFinishing());
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertCentre(map, 39920000, 116410000);
 	}
 
 	@Test
 	public void searchShowsMatchesWithinTheRadiusNearestFirstAndDetailsOnTap() throws Exception {
-		MapView map = map(open("银行"));
+		MapView map = map(open("银行").get());
 		MyPoiOverlay results = awaitResults(map);
 		assertEquals("长安街银行", results.getPoi(0).name);
 		assertEquals("东单储蓄银行", results.getPoi(1).name);
@@ -131,10 +138,10 @@ public class LocationDemoTest {
 
 	@Test
 	public void searchByKindAndNoMatchLeavesTheMap() throws Exception {
-		MapView map = map(open("酒店"));
+		MapView map = map(open("酒店").get());
 		assertEquals("王府井大酒店", awaitResults(map).getPoi(0).name);
 
-		map = map(open("网吧"));
+		map = map(open("网吧").get());
 		assertEquals(null, awaitResults(map));
 		assertEquals(1, map.getOverlays().size());
 		assertCentre(map, 39915000, 116404000);
@@ -144,7 +151,7 @@ public class LocationDemoTest {
 	public void tappedMapLabelShowsItsName() {
 		MapPoi label = new MapPoi();
 		label.strText = "城楼";
-		map(open("银行")).clickMapPoi(label);
+		map(open("银行").get()).clickMapPoi(label);
 		assertEquals("城楼!!!", ShadowToast.getTextOfLatestToast());
 	}
 }
