@@ -124,7 +124,7 @@ public class ShopCarAdapter extends BaseAdapter {
             });
 			convertView.setTag(holder);
 		}else {
-			convertView = (View) map.get(position);   //如果第position已经加载过viwe，则直接取出来
+			convertView = map.get(position);   //如果第position已经加载过viwe，则直接取出来
 			 holder=(ViewHolder) convertView.getTag();
 		}
 		

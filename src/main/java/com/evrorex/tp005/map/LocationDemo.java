@@ -88,17 +88,17 @@ public class LocationDemo extends Activity{
 		});
 		mapViewListener = new MKMapViewListener() {
 			public void onMapMoveFinish() {
-				Toast.makeText(LocationDemo.this, "~~QQQQ~", 1).show();
+				Toast.makeText(LocationDemo.this, "~~QQQQ~", Toast.LENGTH_LONG).show();
 
 			}
 			public void onClickMapPoi(MapPoi mapPoiInfo) {
 				if (mapPoiInfo != null) {
 
 					String title = mapPoiInfo.strText;
-					Toast.makeText(LocationDemo.this, title + "!!!", 0).show();
+					Toast.makeText(LocationDemo.this, title + "!!!", Toast.LENGTH_SHORT).show();
 
 				} else {
-					Toast.makeText(LocationDemo.this, "~~~", 1).show();
+					Toast.makeText(LocationDemo.this, "~~~", Toast.LENGTH_LONG).show();
 				}
 			}
 			public void onGetCurrentMap(Bitmap bitmap) {
@@ -173,7 +173,7 @@ public class LocationDemo extends Activity{
 
 		public void onGetPoiDetailSearchResult(int arg0, int arg1) {
 			if (arg1 != 0) {
-				Toast.makeText(LocationDemo.this, "未能找到查询结果", 0).show();
+				Toast.makeText(LocationDemo.this, "未能找到查询结果", Toast.LENGTH_SHORT).show();
 				return;
 			}
 		}
@@ -202,7 +202,7 @@ public class LocationDemo extends Activity{
 					if (!iterator.hasNext()){
 						return;
 					}
-					by = (MKPoiInfo) iterator.next();
+					by = iterator.next();
 
 				} while (by.pt == null);
 				if (mapView != null && mapView.isShown())
@@ -215,13 +215,13 @@ public class LocationDemo extends Activity{
 
 			if (iError != 0) {
 				
-				Toast.makeText(LocationDemo.this, String.format("错误号：%d", iError), 1).show();
+				Toast.makeText(LocationDemo.this, String.format("错误号：%d", iError), Toast.LENGTH_LONG).show();
 			} else {
 
 				String str = itemInfo.addressComponents.city
 						+ itemInfo.addressComponents.district
 						+ itemInfo.addressComponents.street;
-				Toast.makeText(LocationDemo.this, str, 1).show();
+				Toast.makeText(LocationDemo.this, str, Toast.LENGTH_LONG).show();
 
 			}
 		}
