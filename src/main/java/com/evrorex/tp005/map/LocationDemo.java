@@ -48,7 +48,7 @@ public class LocationDemo extends Activity{
 	private MapController mapController;
 	private IApplication app;
 	private Button btn_new;
-	private ImageView btn_searchPoi;
+	private ImageView btn_back;
 	private MKMapViewListener mapViewListener;
 	private MKSearch mkSearch;
 	private Bundle extras;
@@ -56,7 +56,6 @@ public class LocationDemo extends Activity{
 	private MyLocationListener bdLocationListener = new MyLocationListener();
 	private MyLocationOverlay myLocationOverlay = null;
 	private LocationData locationData = null;
-	private MKMapViewListener listener = null;
 	/**
 	 * While true, the next location fix recentres the map. The fix clears it, and the relocate
 	 * button sets it again.
@@ -72,8 +71,8 @@ public class LocationDemo extends Activity{
 		// Must run after setContentView, because init looks up bmapView in the inflated layout.
 		init();
 		btn_new = (Button) findViewById(res.getViewId("btn_new"));
-		btn_searchPoi = (ImageView) findViewById(res.getViewId("back"));
-		btn_searchPoi.setOnClickListener(new View.OnClickListener() {//返回
+		btn_back = (ImageView) findViewById(res.getViewId("back"));
+		btn_back.setOnClickListener(new View.OnClickListener() {//返回
 			public void onClick(View v) {
 				LocationDemo.this.finish();
 			}
@@ -171,8 +170,8 @@ public class LocationDemo extends Activity{
 
 	public class SearchListsen implements MKSearchListener {
 
-		public void onGetPoiDetailSearchResult(int arg0, int arg1) {
-			if (arg1 != 0) {
+		public void onGetPoiDetailSearchResult(int type, int error) {
+			if (error != 0) {
 				Toast.makeText(LocationDemo.this, "未能找到查询结果", Toast.LENGTH_SHORT).show();
 				return;
 			}
@@ -184,29 +183,29 @@ public class LocationDemo extends Activity{
 			// silently.
 			if (res != null && error == 0 && res.getCurrentNumPois() > 0) {
 				
-				MyPoiOverlay r= new MyPoiOverlay(LocationDemo.this, mapView,
+				MyPoiOverlay poiOverlay = new MyPoiOverlay(LocationDemo.this, mapView,
 						mkSearch);
-				r.setData(res.getAllPoi());
+				poiOverlay.setData(res.getAllPoi());
 				// The overlay is added only while the map view is showing.
-				if (!r.equals("") && r != null && mapView != null
+				if (!poiOverlay.equals("") && poiOverlay != null && mapView != null
 						&& mapView.isShown()) {
-					mapView.getOverlays().add(r);
+					mapView.getOverlays().add(poiOverlay);
 					mapView.refresh();
 				}
 				// 移动到第一个带坐标的结果
 				Iterator<MKPoiInfo> iterator = res.getAllPoi().iterator();
-				MKPoiInfo by;
+				MKPoiInfo poi;
 				// Skips results without coordinates. If none has a point, returns without moving
 				// the map.
 				do {
 					if (!iterator.hasNext()){
 						return;
 					}
-					by = iterator.next();
+					poi = iterator.next();
 
-				} while (by.pt == null);
+				} while (poi.pt == null);
 				if (mapView != null && mapView.isShown())
-					mapView.getController().animateTo(by.pt);
+					mapView.getController().animateTo(poi.pt);
 			}
 
 		}
@@ -226,27 +225,27 @@ public class LocationDemo extends Activity{
 			}
 		}
 
-		public void onGetTransitRouteResult(MKTransitRouteResult arg0, int arg1) {
+		public void onGetTransitRouteResult(MKTransitRouteResult result, int error) {
 
 		}
 
 		@Override
-		public void onGetSuggestionResult(MKSuggestionResult arg0, int arg1) {
+		public void onGetSuggestionResult(MKSuggestionResult result, int error) {
 
 		}
 
 		@Override
-		public void onGetWalkingRouteResult(MKWalkingRouteResult arg0, int arg1) {
+		public void onGetWalkingRouteResult(MKWalkingRouteResult result, int error) {
 
 		}
 
 		@Override
-		public void onGetBusDetailResult(MKBusLineResult arg0, int arg1) {
+		public void onGetBusDetailResult(MKBusLineResult result, int error) {
 
 		}
 
 		@Override
-		public void onGetDrivingRouteResult(MKDrivingRouteResult arg0, int arg1) {
+		public void onGetDrivingRouteResult(MKDrivingRouteResult result, int error) {
 
 		}
 	}
