@@ -14,8 +14,8 @@ import com.evrorex.tcp001.MCResource;
  * runtime.
  */
 public class RegisterActivity extends Activity implements View.OnClickListener{
-	private Button back1;
-	private RelativeLayout registereMail,registerePhone;
+	private Button back;
+	private RelativeLayout registerEmail,registerPhone;
 	private  MCResource res;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -26,12 +26,12 @@ public class RegisterActivity extends Activity implements View.OnClickListener{
 	}
 	
 	private void initView() {
-		back1 = (Button) findViewById(res.getViewId("back"));
-		back1.setOnClickListener(this);
-		registereMail=(RelativeLayout)findViewById(res.getViewId("registeremail"));
-		registereMail.setOnClickListener(this);
-		registerePhone=(RelativeLayout)findViewById(res.getViewId("registerphone"));
-		registerePhone.setOnClickListener(this);
+		back = (Button) findViewById(res.getViewId("back"));
+		back.setOnClickListener(this);
+		registerEmail=(RelativeLayout)findViewById(res.getViewId("registeremail"));
+		registerEmail.setOnClickListener(this);
+		registerPhone=(RelativeLayout)findViewById(res.getViewId("registerphone"));
+		registerPhone.setOnClickListener(this);
 	}
 
 	@Override

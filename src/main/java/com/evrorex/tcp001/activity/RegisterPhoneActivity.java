@@ -12,7 +12,7 @@ import com.evrorex.tcp001.MCResource;
  * First phone step: getphone only opens the next screen, nothing is sent or checked here.
  */
 public class RegisterPhoneActivity extends Activity implements View.OnClickListener{
-	private Button back1,getPhone;
+	private Button back,getPhone;
 	private  MCResource res;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -23,8 +23,8 @@ public class RegisterPhoneActivity extends Activity implements View.OnClickListe
 	}
 	
 	private void initView() {
-		back1 = (Button) findViewById(res.getViewId("back"));
-		back1.setOnClickListener(this);
+		back = (Button) findViewById(res.getViewId("back"));
+		back.setOnClickListener(this);
 		
 		getPhone=(Button) findViewById(res.getViewId("getphone"));
 		getPhone.setOnClickListener(this);

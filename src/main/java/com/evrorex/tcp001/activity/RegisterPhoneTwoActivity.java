@@ -12,7 +12,7 @@ import com.evrorex.tcp001.MCResource;
  * RegisterPhoneActivity.
  */
 public class RegisterPhoneTwoActivity extends Activity implements View.OnClickListener{
-	private Button back1;
+	private Button back;
 	private  MCResource res;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -23,8 +23,8 @@ public class RegisterPhoneTwoActivity extends Activity implements View.OnClickLi
 	}
 	
 	private void initView() {
-		back1 = (Button) findViewById(res.getViewId("back"));
-		back1.setOnClickListener(this);
+		back = (Button) findViewById(res.getViewId("back"));
+		back.setOnClickListener(this);
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class ListViewAdapter extends BaseAdapter {
 	private Context context;
 	private List<CommonListBean> list;
 	private LayoutInflater inflater;
-	private ImageLoader imageLoar;
+	private ImageLoader imageLoader;
 	private DisplayImageOptions options;
 	
 	public ListViewAdapter(List<CommonListBean> list,Context context) {
@@ -42,8 +42,8 @@ public class ListViewAdapter extends BaseAdapter {
 		// again each time one of these adapters is built.
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				context).build();
-		imageLoar = ImageLoader.getInstance();
-		imageLoar.init(config);
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(config);
 		// The "load" drawable shows while loading, on failure and for empty URIs. Images fade in
 		// over 300 ms and are cached in memory and on disk.
 		options = new DisplayImageOptions.Builder()
@@ -87,7 +87,7 @@ public class ListViewAdapter extends BaseAdapter {
 		if (image != null && !image.equals("")) {
 			// Clears any layout background so only the loaded bitmap or the placeholder shows.
 			imgv.setBackgroundDrawable(null);
-			imageLoar.displayImage(image,
+			imageLoader.displayImage(image,
 					imgv, options);
 			imgv.setVisibility(View.VISIBLE);
 		} else {
